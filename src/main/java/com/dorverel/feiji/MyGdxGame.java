@@ -206,6 +206,7 @@ public class MyGdxGame extends Game implements ApplicationListener {
 			setScreen(logo);
 			break;
 		case GAME_LOADING:
+			nowloading.data=data;
 			setScreen(nowloading);
 			break;
 		case GAME_MENU:

@@ -1,0 +1,4 @@
+package com.lee.planegame.winlose;
+
+public class AskPaiHang {
+}

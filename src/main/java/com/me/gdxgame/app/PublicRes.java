@@ -1,0 +1,4 @@
+package com.me.gdxgame.app;
+
+public class PublicRes {
+}

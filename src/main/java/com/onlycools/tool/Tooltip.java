@@ -1,0 +1,5 @@
+package com.onlycools.tool;
+
+public class Tooltip {
+	public static Tooltip tooltip;
+}
