@@ -3,6 +3,7 @@ package com.dorverel.feiji;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -84,7 +85,7 @@ public class ShopTest {
 		assertEquals("[box0, box1, box2, box23, box33, box43]", regions.toString());
 		try {
 			MainActivity.onPay("3a");
-			assertTrue(false);
+			fail();
 		} catch (NumberFormatException e) {
 		}
 		assertEquals(2, stage.getActors().size);
