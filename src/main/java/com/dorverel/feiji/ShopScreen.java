@@ -81,7 +81,7 @@ public class ShopScreen implements Screen {
 		box5.setTouchable(Touchable.enabled);
 		box5.addListener(new ClickListener() {
 			@Override
-			public void touchUp(InputEvent arg0, float arg1, float arg2, int arg3, int arg4) {
+			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				// Overriding touchUp without calling super means this runs on every release of a
 				// press the button accepted, and clicked() never fires. The screen tears down its
 				// atlases and actors before handing the code on.
