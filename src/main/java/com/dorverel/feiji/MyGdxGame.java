@@ -65,11 +65,11 @@ public class MyGdxGame extends Game implements ApplicationListener {
 	
 	
 	//构造函数，保存Activity，并且新建一个支付的类
-	public MyGdxGame(Activity aa)
+	public MyGdxGame(Activity activity)
 	{
 		// Static, so the last constructed game replaces the activity that every static helper
 		// uses.
-		activity=aa;
+		MyGdxGame.activity=activity;
 		sms=new sms();
 	}
 	
