@@ -88,7 +88,7 @@ public class MainActivity extends AndroidApplication {
 						}
 
 						@Override
-						public void onBillingFinish(int code, HashMap arg1) {
+						public void onBillingFinish(int code, HashMap data) {
 
 						}
 					});
