@@ -16,11 +16,11 @@ import java.util.Map;
 import mm.sms.purchasesdk.OnSMSPurchaseListener;
 import mm.sms.purchasesdk.SMSPurchase;
 
-/**
- * Static so the pay callbacks can read it; only onInitFinish sets it true, whatever code it
- * reports, and until then onPayComfirm refuses to order.
- */
 public class MainActivity extends AndroidApplication {
+	/**
+	 * Static so the pay callbacks can read it; only onInitFinish sets it true, whatever code it
+	 * reports, and until then onPayComfirm refuses to order.
+	 */
 	static boolean inited = false;
 	/**
 	 * Keyed by the same pay codes as buyInfo. Element 0 is the prompt text with a {p} token, and
